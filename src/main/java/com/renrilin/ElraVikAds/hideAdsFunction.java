@@ -1,0 +1,38 @@
+package com.renrilin.ElraVikAds;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREInvalidObjectException;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
+import com.adobe.fre.FREWrongThreadException;
+import com.elravik.framework.java.ElraVikAds;
+
+/**
+ * Hides ads. Expects one integer argument, the position.
+ * Errors are printed and null is returned.
+ */
+public class hideAdsFunction implements FREFunction{
+	private static String TAG = "ELRAVIK";
+
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+		try {
+			int pos = argsObj[0].getAsInt();
+			Log.d(TAG, "hideAdsFunction : " + pos);
+			ElraVikAds.getInstance().hideAds(pos);
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+		} catch (FRETypeMismatchException e) {
+			e.printStackTrace();
+		} catch (FREInvalidObjectException e) {
+			e.printStackTrace();
+		} catch (FREWrongThreadException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+}
