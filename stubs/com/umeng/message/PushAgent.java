@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the Umeng push SDK (a push service), one agent for each context: enable registers
+ * Stand-in for the Umeng push SDK (a push service), a new agent for a new context: enable registers
  * the device, aliases and tags are kept, and sendMessage is the service sending a message, which
  * reaches the registered intent service while push is enabled.
  */
