@@ -9,13 +9,10 @@ public class DkPlatformSettings {
 		ONLINE_Game, WEAKLINE_Game
 	}
 
-	GameCategory mCategory;
 	int mOrient;
 	String mAppid;
-	String mAppkey;
 
 	public void setGameCategory(GameCategory category) {
-		mCategory = category;
 	}
 
 	public void setOrient(int orient) {
@@ -27,6 +24,5 @@ public class DkPlatformSettings {
 	}
 
 	public void setAppkey(String appkey) {
-		mAppkey = appkey;
 	}
 }
