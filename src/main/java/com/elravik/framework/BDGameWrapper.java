@@ -126,8 +126,6 @@ public class BDGameWrapper {
 			
 			@Override
 			public void onResponse(String paramString) {
-				// If parsing fails, the code stays 0 and matches no branch, so the listener is
-				// never called.
 				int login_result_code = 0;
 				String user_sessionid = null;
 				Log.d("yaya", "login2baidu paramstring:" + paramString);
@@ -142,6 +140,10 @@ public class BDGameWrapper {
 					user_sessionid = jo.getString("user_sessionid");
 				} catch (JSONException e) {
 					e.printStackTrace();
+					// No state code, or a success without its ids, is reported as an invalid login.
+					if (0 == login_result_code || 1021 == login_result_code) {
+						login_result_code = 1004;
+					}
 				}
 				
 				// A 1021 result goes on to server verification with the session id; 1106 reports a

@@ -87,8 +87,8 @@ public class PushUmeng implements InterfacePush {
     					mPushAgent.addAlias(curAlias, "plugin-x");
     				} catch (Exception e) {
 						e.printStackTrace();
+						return false;
 					}
-    				// Always returns true, so the success log appears even when addAlias threw.
     				return true;
     			}
     			
@@ -113,8 +113,8 @@ public class PushUmeng implements InterfacePush {
 						mPushAgent.removeAlias(curAlias, "plugin-x");
 					} catch (Exception e) {
 						e.printStackTrace();
+						return false;
 					}
-					// Always returns true, so the success log appears even when removeAlias threw.
 					return true;
 				}
 			
@@ -134,16 +134,18 @@ public class PushUmeng implements InterfacePush {
     		new AsyncTask<Void, Void, Boolean>() {
     			@Override
     			protected Boolean doInBackground(Void... params) {
-    				// A failing tag is skipped and the rest are still added; the result is true no
-    				// matter how many fail.
+    				// A failing tag is skipped and the rest are still added; the result is false if
+    				// any fails.
+    				boolean added = true;
     				for(int i=0;i<curTags.size();i++){
     					try {
     						mPushAgent.getTagManager().add(curTags.get(i));
     					} catch (Exception e) {
     						e.printStackTrace();
+    						added = false;
     					} 
     				}
-	    			return true;
+	    			return added;
     			}
 	
     			@Override
@@ -163,16 +165,18 @@ public class PushUmeng implements InterfacePush {
 				//delete the tags from server
 				@Override
 				protected Boolean doInBackground(Void... params) {
-					// A failing tag is skipped and the rest are still deleted; the result is true
-					// no matter how many fail.
+					// A failing tag is skipped and the rest are still deleted; the result is false
+					// if any fails.
+					boolean deleted = true;
 					for(int i=0;i<curTags.size();i++){
 						try {
 								mPushAgent.getTagManager().delete(curTags.get(i));
 						} catch (Exception e) {
 							e.printStackTrace();
+							deleted = false;
 						} 
 					}
-					return true;
+					return deleted;
 				}
 			
 				@Override
