@@ -21,7 +21,7 @@ public class payFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 		try {
 			Log.d(TAG, "payFunction ");
 

@@ -18,7 +18,7 @@ public class hideAdsFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 		try {
 			int pos = argsObj[0].getAsInt();
 			Log.d(TAG, "hideAdsFunction : " + pos);

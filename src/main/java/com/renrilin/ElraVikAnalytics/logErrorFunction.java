@@ -18,7 +18,7 @@ public class logErrorFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 		try {
 			String errorId = argsObj[0].getAsString();
 			String message = argsObj[1].getAsString();

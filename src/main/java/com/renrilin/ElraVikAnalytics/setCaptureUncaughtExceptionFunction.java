@@ -18,7 +18,7 @@ public class setCaptureUncaughtExceptionFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 		try {
 			boolean capture = argsObj[0].getAsBool();
 			Log.d(TAG, "setCaptureUncaughtExceptionFunction : " + capture);

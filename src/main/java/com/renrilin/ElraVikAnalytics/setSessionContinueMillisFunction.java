@@ -18,7 +18,7 @@ public class setSessionContinueMillisFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 		try {
 			int millis = argsObj[0].getAsInt();
 			Log.d(TAG, "setSessionContinueMillisFunction : " + millis);

@@ -18,7 +18,7 @@ public class setAliasFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 		try {
 			String alias = argsObj[0].getAsString();
 			Log.d(TAG, "setAliasFunction : " + alias);

@@ -13,7 +13,7 @@ import com.elravik.framework.java.ElraVikPush;
 public class startPushFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject ret = null; 
 		Log.d(TAG, "startPushFunction  "); 
 		

@@ -20,7 +20,7 @@ public class shareFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 		
 		try {
 		Log.d(TAG, "shareFunction "); 

@@ -22,7 +22,7 @@ public class callFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 	  try {
 		  String funcName = argsObj[0].getAsString();
 		  Log.d(TAG, "callFunction : " + funcName);   

@@ -14,7 +14,7 @@ import com.elravik.framework.java.ElraVikUser;
 public class getPluginIdFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.d(TAG, "getPluginIdFunction  ");
 		FREObject ret = null; 
         try { 

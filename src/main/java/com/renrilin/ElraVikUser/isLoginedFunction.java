@@ -15,7 +15,7 @@ import com.elravik.framework.java.ElraVikUser;
 public class isLoginedFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		try {
 			Log.d(TAG, "isLoginedFunction "); 
 			boolean isLogined = ElraVikUser.getInstance().isLogined();

@@ -17,7 +17,7 @@ import com.elravik.framework.java.ElraVikUser;
 public class isSupportFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] argsObj) {
+	public FREObject call(FREContext context, FREObject[] argsObj) {
 		try {
 			String funcName = argsObj[0].getAsString();
 			Log.d(TAG, "isSupportFunction : " + funcName);

@@ -13,7 +13,7 @@ import com.elravik.framework.java.ElraVikUser;
 public class loginFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.d(TAG, "AnyLoginFunction");   
 		ElraVikUser.getInstance().login();
 		return null;

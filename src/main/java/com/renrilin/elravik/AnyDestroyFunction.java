@@ -11,7 +11,7 @@ import com.elravik.framework.java.ElraVikUser;
 public class AnyDestroyFunction implements FREFunction{
 	private static String 	TAG = "ELRAVIK";
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) 
+	public FREObject call(FREContext context, FREObject[] args) 
 	{
 		Log.d(TAG, "AnyDestroyFunction");
 		// Tells the user plugin to destroy before the framework is released; after release the
