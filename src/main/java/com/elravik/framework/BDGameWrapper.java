@@ -251,11 +251,10 @@ public class BDGameWrapper {
 							ext = "";
 						}
 						
-						final String extra = ext;
 						if(isSwitchAccount){
-							listener.onSuccessed(2, extra);
+							listener.onSuccessed(2, ext);
 						}else{
-							listener.onSuccessed(0, extra);
+							listener.onSuccessed(0, ext);
 						}
 						
 					} else{

@@ -14,10 +14,9 @@ public class closePushFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject ret = null; 
 		Log.d(TAG, "closePushFunction  "); 
 		ElraVikPush.getInstance().closePush();
-		return ret;
+		return null;
 	}
 
 }

@@ -14,14 +14,13 @@ public class startPushFunction implements FREFunction{
 	private static String TAG = "ELRAVIK";
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject ret = null; 
 		Log.d(TAG, "startPushFunction  "); 
 		
 		// The instance call runs before the static startPush, so the SDK is set up first.
 		ElraVikPush.getInstance();  
 		ElraVikPush.startPush();  
 		
-		return ret;
+		return null;
 	}
 
 }

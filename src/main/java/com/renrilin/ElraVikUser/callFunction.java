@@ -30,7 +30,7 @@ public class callFunction implements FREFunction{
 		  if (funcName.equals("showToolBar"))
 		  {
 			  // showToolBar takes one extra integer, the position, as argsObj[1].
-			  int pos = (int) argsObj[1].getAsInt();
+			  int pos = argsObj[1].getAsInt();
 			  ElraVikParam param = new ElraVikParam(pos);
 	        if (ElraVikUser.getInstance().isSupportFunction(funcName))
 	        {
