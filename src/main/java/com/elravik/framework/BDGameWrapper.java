@@ -125,13 +125,13 @@ public class BDGameWrapper {
 		DkPlatform.invokeActivity(act, getLoginIntent(act), new IDKSDKCallBack() {
 			
 			@Override
-			public void onResponse(String paramString) {
+			public void onResponse(String json) {
 				int login_result_code = 0;
 				String user_sessionid = null;
-				Log.d("yaya", "login2baidu paramstring:" + paramString);
+				Log.d("yaya", "login2baidu paramstring:" + json);
 				JSONObject jo = null;
 				try {
-					jo = new JSONObject(paramString);
+					jo = new JSONObject(json);
 					login_result_code = jo.getInt("state_code");
 					String uid  = jo.getString("user_id");
 					// sUid is set before the state code is checked, so a failed login still
